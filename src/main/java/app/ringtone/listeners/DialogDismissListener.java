@@ -6,7 +6,7 @@ import android.view.View;
 import com.galbenia.ringtoone.icecream.RingtoneActivity;
 
 /**
- * Closes the dialog and then asks the activity to show an ad.
+ * Closes the dialog and then leaves the screen through the base back handling.
  */
 public class DialogDismissListener implements View.OnClickListener {
 
@@ -20,8 +20,8 @@ public class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Dismissal happens before the ad call so the dialog is gone whatever showAd does.
+        // Dismissal happens before leaving, so the dialog is gone with the screen.
         dialog.dismiss();
-        RingtoneActivity.showAd(activity);
+        RingtoneActivity.dispatchBackPressed(activity);
     }
 }

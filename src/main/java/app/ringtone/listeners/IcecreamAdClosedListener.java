@@ -37,6 +37,6 @@ public class IcecreamAdClosedListener extends b_2 {
     @Override
     public void a() {
         // Moving on is left to the activity through its static helper.
-        IcecreamActivity.proceedToNext(this.activity);
+        IcecreamActivity.showExitDialogFrom(this.activity);
     }
 }

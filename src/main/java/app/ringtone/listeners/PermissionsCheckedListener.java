@@ -33,7 +33,7 @@ public class PermissionsCheckedListener implements MultiplePermissionsListener {
         // A permanently denied permission cannot be asked for again, so the user is sent to the
         // app settings page.
         if (report.isAnyPermissionPermanentlyDenied()) {
-            IcecreamActivity.openAppSettings(this.activity);
+            IcecreamActivity.requestWriteSettingsFrom(this.activity);
         }
 
     }

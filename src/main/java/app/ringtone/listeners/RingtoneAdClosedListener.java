@@ -37,6 +37,6 @@ public class RingtoneAdClosedListener extends b_2 {
     @Override
     public void a() {
         // Shows the activity's current status message in its toast dialog.
-        this.activity.showToastDialog(this.activity.statusMessage);
+        this.activity.showToastDialog(this.activity.successMessage);
     }
 }

@@ -26,13 +26,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ringtone.listeners.DeveloperPageListener;
-import app.ringtone.listeners.ExitAdListener;
+import app.ringtone.listeners.IcecreamAdClosedListener;
+import app.ringtone.listeners.IcecreamAdReloadListener;
 import app.ringtone.listeners.IcecreamOpenStoreListener;
-import app.ringtone.listeners.InterstitialAdListener;
 import app.ringtone.listeners.PermissionErrorListener;
 import app.ringtone.listeners.PermissionsCheckedListener;
 import app.ringtone.listeners.ShareAppListener;
 import app.ringtone.core.listeners.model.RingtoneItem;
+import app.util.UrlBuilder;
 
 import b.c.b.a.a.d;
 import b.c.b.a.a.h;
@@ -122,7 +123,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
 
         interstitialAdLoader = new h(this);
         interstitialAdLoader.a(adMobInterstitialId);
-        interstitialAdLoader.a(new InterstitialAdListener(this));
+        interstitialAdLoader.a(new IcecreamAdReloadListener(this));
 
         adRequest = new d.a_2().a();
         // Each interstitial starts loading immediately so it can be ready when first needed.
@@ -130,7 +131,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
 
         interstitialAd = new h(this);
         interstitialAd.a(adMobExitId);
-        interstitialAd.a(new ExitAdListener(this));
+        interstitialAd.a(new IcecreamAdClosedListener(this));
 
         adRequest = new d.a_2().a();
         interstitialAd.a_5.a(adRequest.a);
@@ -403,7 +404,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
      * @param nativeAd The object containing the ad's assets.
      * @param adView         The view to be populated.
      */
-    public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -511,7 +512,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                intent.setData(Uri.parse(b.a.a.a.a_2.a("package:").append(getPackageName()).toString()));
+                intent.setData(Uri.parse(UrlBuilder.newBuilder("package:").append(getPackageName()).toString()));
                 // The new-task flag lets this start the settings screen from a non-activity
                 // context as well.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -32,12 +32,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ringtone.listeners.ActivityAdListener;
-import app.ringtone.listeners.ActivityNativeAdListener;
-import app.ringtone.listeners.AdCallbackListener;
-import app.ringtone.listeners.DialogAdListener;
 import app.ringtone.listeners.DialogDismissListener;
-import app.ringtone.listeners.DialogNativeAdListener;
+import app.ringtone.listeners.RingtoneAdClosedListener;
+import app.ringtone.listeners.RingtoneAdContainerHider;
+import app.ringtone.listeners.RingtoneAdFailureListener;
+import app.ringtone.listeners.RingtoneMediumNativeAdListener;
+import app.ringtone.listeners.RingtoneNativeAdListener;
 import app.ringtone.listeners.RingtoneOpenStoreListener;
 import app.ringtone.listeners.RingtonePermissionListener;
 
@@ -122,7 +122,9 @@ public class RingtoneActivity extends l {
             // all three types.
             forFile = ringtoneActivity.getContentResolver().insert(contentUriForPath, contentValues);
         }
-        query.close();
+        if (query != null) {
+            query.close();
+        }
         try {
             switch (str) {
                 case "RINGTONE":
@@ -180,7 +182,7 @@ public class RingtoneActivity extends l {
         // Native ad shown on the activity
         v.b(this, "context cannot be null");
         dc2 builder = wb2.j.b_4.a(this, nativeAdUnitId, new s9());
-        ActivityNativeAdListener nativeAdListener = new ActivityNativeAdListener(this);
+        RingtoneMediumNativeAdListener nativeAdListener = new RingtoneMediumNativeAdListener(this);
         try {
             builder.a(new w3(nativeAdListener));
         } catch (RemoteException e) {
@@ -199,7 +201,7 @@ public class RingtoneActivity extends l {
         } catch (RemoteException e) {
             d.d("Failed to specify native ad options", e);
         }
-        ActivityAdListener adListener = new ActivityAdListener(this, frameLayout);
+        RingtoneAdContainerHider adListener = new RingtoneAdContainerHider(this, frameLayout);
         try {
             builder.b(new wa2(adListener));
         } catch (RemoteException e) {
@@ -217,7 +219,7 @@ public class RingtoneActivity extends l {
 
         interstitialAd = new h(this);
         interstitialAd.a(interstitialAdUnitId);
-        interstitialAd.a(new AdCallbackListener(this));
+        interstitialAd.a(new RingtoneAdClosedListener(this));
         b.c.b.a.a.d adRequest = new b.c.b.a.a.d.a_2().a();
         // The interstitial request starts loading now, so it may be ready by the time setSound
         // checks it.
@@ -281,7 +283,7 @@ public class RingtoneActivity extends l {
 
         v.b(this, "context cannot be null");
         dc2 builder = wb2.j.b_4.a(this, this.nativeAdUnitId, new s9());
-        DialogNativeAdListener nativeAdListener = new DialogNativeAdListener(this, R.layout.ad_dialog_unified, frameLayout);
+        RingtoneNativeAdListener nativeAdListener = new RingtoneNativeAdListener(this, R.layout.ad_dialog_unified, frameLayout);
         try {
             builder.a(new w3(nativeAdListener));
         } catch (RemoteException e) {
@@ -293,7 +295,7 @@ public class RingtoneActivity extends l {
         } catch (RemoteException e) {
             d.d("Failed to specify native ad options", e);
         }
-        DialogAdListener adListener = new DialogAdListener(this, frameLayout);
+        RingtoneAdFailureListener adListener = new RingtoneAdFailureListener(this, frameLayout);
         try {
             builder.b(new wa2(adListener));
         } catch (RemoteException e) {
