@@ -14,6 +14,8 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -22,9 +24,13 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import b.c.b.a.a.d;
+import b.c.b.a.e.a.p3;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -200,6 +206,74 @@ public class RingtoneActivityTest {
         assertEquals("content://media/external/audio/media/42",
                 Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
         assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    /** A native ad that carries every asset. */
+    private static p3 fullAd() {
+        p3 ad = new p3("Headline") {
+            @Override
+            public String b() {
+                return "Advertiser";
+            }
+
+            @Override
+            public String c() {
+                return "Body";
+            }
+
+            @Override
+            public String d() {
+                return "Install";
+            }
+
+            @Override
+            public String g() {
+                return "Free";
+            }
+
+            @Override
+            public Double h() {
+                return 4.5;
+            }
+
+            @Override
+            public String i() {
+                return "Store";
+            }
+        };
+        ad.c = new p3.Icon(new ColorDrawable(Color.RED));
+        return ad;
+    }
+
+    private static int shown(View adView, int id) {
+        return adView.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void nativeAdsHideAbsentAssetsAndShowPresentOnes() {
+        TestSupport.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RingtoneActivity activity = open();
+        View medium = ((FrameLayout) activity.findViewById(R.id.fl_admob_native)).getChildAt(0);
+        assertEquals(View.INVISIBLE, shown(medium, R.id.ad_body));
+        assertEquals(View.INVISIBLE, shown(medium, R.id.ad_call_to_action));
+        assertEquals(View.GONE, shown(medium, R.id.ad_app_icon));
+        assertEquals(View.INVISIBLE, shown(medium, R.id.ad_stars));
+
+        UnifiedNativeAdView full = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_medium_unified, null);
+        activity.populateNativeAd(fullAd(), full);
+        assertEquals("Install", ((TextView) full.findViewById(R.id.ad_call_to_action)).getText().toString());
+        assertEquals(4.5f, ((RatingBar) full.findViewById(R.id.ad_stars)).getRating(), 0f);
+        assertEquals(View.VISIBLE, shown(full, R.id.ad_app_icon));
+        assertEquals(View.VISIBLE, shown(full, R.id.ad_store));
+
+        // The compact layout hides an absent call to action for good.
+        activity.findViewById(R.id.llRingtone).performClick();
+        View compact = ((FrameLayout) ShadowDialog.getLatestDialog().findViewById(R.id.fl_admob_native)).getChildAt(0);
+        assertEquals(View.GONE, shown(compact, R.id.ad_call_to_action));
+        activity.populateCompactNativeAd(fullAd(), (UnifiedNativeAdView) compact);
+        assertEquals(View.GONE, shown(compact, R.id.ad_call_to_action));
+        assertEquals("Body", ((TextView) compact.findViewById(R.id.ad_body)).getText().toString());
+        assertEquals(View.VISIBLE, shown(compact, R.id.ad_advertiser));
     }
 
     /** The system refuses to change a default sound, as it does for an app without WRITE_SETTINGS. */
