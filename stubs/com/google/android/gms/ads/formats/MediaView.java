@@ -13,23 +13,11 @@ public class MediaView extends FrameLayout {
 
     private j.MediaContent mediaContent;
 
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setMediaContent(j.MediaContent mediaContent) {
         this.mediaContent = mediaContent;
-    }
-
-    public j.MediaContent getMediaContent() {
-        return mediaContent;
     }
 }

@@ -23,16 +23,8 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View storeView;
     private j nativeAd;
 
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
-
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UnifiedNativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getHeadlineView() {
@@ -105,10 +97,6 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public void setStoreView(View view) {
         this.storeView = view;
-    }
-
-    public j getNativeAd() {
-        return nativeAd;
     }
 
     public void setNativeAd(j nativeAd) {
