@@ -35,5 +35,6 @@ public class RingtoneMediumNativeAdListener implements j.a_2 {
         // Clearing first keeps only the newest ad view.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
+        frameLayout.setTag(nativeAd);
     }
 }

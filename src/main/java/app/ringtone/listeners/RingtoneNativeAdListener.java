@@ -2,6 +2,7 @@ package app.ringtone.listeners;
 
 import android.widget.FrameLayout;
 
+import com.galbenia.ringtoone.icecream.R;
 import com.galbenia.ringtoone.icecream.RingtoneActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -24,8 +25,9 @@ public class RingtoneNativeAdListener implements j.a_2 {
 
     @Override
     public void a(j nativeAd) {
-        // release the previously shown ad before replacing it
-        if (this.activity.nativeAd != null) {
+        // release the previously shown ad before replacing it, unless the screen itself still
+        // shows it
+        if (this.activity.nativeAd != null && this.activity.nativeAd != this.activity.findViewById(R.id.fl_admob_native).getTag()) {
             this.activity.nativeAd.a();
         }
         // Stored on the activity so the next load can release it.

@@ -195,10 +195,12 @@ public class IcecreamActivity extends l implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // Playback is released before leaving so audio does not keep running.
+        // Playback is released before leaving so audio does not keep running, and the row shows
+        // play again in case the user stays.
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
+        resetPlayIcon();
 
         // Back shows the exit interstitial when one is loaded and otherwise the exit dialog.
         if (interstitialAd.a()) {
@@ -300,9 +302,9 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                // On completion the icon returns to play and previousPlayView becomes the dummy
-                // again. The next tap on the same row then starts playback rather than stopping
-                // it.
+                // On completion, and on an error since no error listener handles it, the icon
+                // returns to play and previousPlayView becomes the dummy again. The next tap on
+                // the same row then starts playback rather than stopping it.
                 resetPlayIconFrom(IcecreamActivity.this);
             }
         });
@@ -324,6 +326,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
 
         } catch (IOException e) {
             e.printStackTrace();
+            resetPlayIcon();
         }
     }
 
@@ -335,11 +338,13 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         j.a_2 nativeAdListener = new j.a_2() {
             @Override
             public void a(j nativeAd) {
-                // Destroy the previously shown ad before replacing it.
-                if (IcecreamActivity.this.nativeAd != null) {
+                // Destroy the previously shown ad before replacing it, unless the main screen
+                // still shows it.
+                if (IcecreamActivity.this.nativeAd != null && IcecreamActivity.this.nativeAd != findViewById(R.id.fl_admob_native).getTag()) {
                     IcecreamActivity.this.nativeAd.a();
                 }
                 IcecreamActivity.this.nativeAd = nativeAd;
+                fl.setTag(nativeAd);
                 // The layout comes from the caller, so the same loader serves both the main screen
                 // and the exit dialog.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(layoutId, null);
@@ -498,8 +503,10 @@ public class IcecreamActivity extends l implements View.OnClickListener {
 
     public final void resetPlayIcon() {
         previousPlayView.setImageResource(R.drawable.ic_play);
-        // The dummy view stands in for "nothing playing" so previousPlayView is never null.
+        // The dummy view stands in for "nothing playing" so previousPlayView is never null. With
+        // nothing playing, nothing is loading either.
         previousPlayView = (ImageView) findViewById(R.id.imgDummy);
+        loadingIndicator.setVisibility(View.INVISIBLE);
     }
 
     public static void resetPlayIconFrom(IcecreamActivity icecreamActivity) {
@@ -528,9 +535,17 @@ public class IcecreamActivity extends l implements View.OnClickListener {
     @Override
     public void onDestroy() {
 
-        // The player is released before the activity is torn down.
+        // The player and the native ads still held (the main screen's and the latest exit
+        // dialog's) are released before the activity is torn down.
         if (mediaPlayer != null) {
             mediaPlayer.release();
+        }
+        Object mainNativeAd = findViewById(R.id.fl_admob_native).getTag();
+        if (mainNativeAd != null && mainNativeAd != nativeAd) {
+            ((j) mainNativeAd).a();
+        }
+        if (nativeAd != null) {
+            nativeAd.a();
         }
 
         super.onDestroy();

@@ -102,7 +102,7 @@ public class RingtoneActivity extends l {
         contentValues.put(MediaStore.MediaColumns.TITLE, ringtoneActivity.mediaName);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
         contentValues.put(MediaStore.MediaColumns.SIZE, file.length());
-        contentValues.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        contentValues.put(MediaStore.Audio.Media.ARTIST, ringtoneActivity.getString(R.string.app_name));
         contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         contentValues.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -489,7 +489,12 @@ public class RingtoneActivity extends l {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(downloadReceiver);
-        // The native ad is destroyed so its resources are released with the activity.
+        // The native ads still held (the screen's own and the latest dialog's) are destroyed so
+        // their resources are released with the activity.
+        Object screenNativeAd = findViewById(R.id.fl_admob_native).getTag();
+        if (screenNativeAd != null && screenNativeAd != nativeAd) {
+            ((j) screenNativeAd).a();
+        }
         if (nativeAd != null) {
             nativeAd.a();
         }

@@ -82,4 +82,13 @@ public class StartActivity extends l {
     public static void proceedToIcecream(StartActivity startActivity) {
         startActivity.startIcecreamActivity();
     }
+
+    @Override
+    public void onDestroy() {
+        // The native ad is destroyed with the screen that shows it.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
 }

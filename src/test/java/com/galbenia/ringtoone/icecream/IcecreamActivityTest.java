@@ -26,6 +26,7 @@ import b.c.b.a.a.d;
 
 import com.karumi.dexter.DexterActivity;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -152,6 +153,22 @@ public class IcecreamActivityTest {
         // After completion a tap on the same row plays it again instead of stopping it.
         play(activity, 3);
         assertTrue(activity.mediaPlayer != player);
+    }
+
+    @Test
+    public void aStreamThatCannotBeFetchedHidesTheSpinnerAndShowsPlayAgain() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url(5)), new IOException("no such file"));
+        IcecreamActivity activity = open();
+        View spinner = activity.findViewById(R.id.aviIndicator);
+
+        ImageView button = play(activity, 2);
+        shadowOf(activity.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        assertEquals(View.INVISIBLE, spinner.getVisibility());
+        assertEquals(R.drawable.ic_play, icon(button));
+
+        button = play(activity, 5);
+        assertEquals(View.INVISIBLE, spinner.getVisibility());
+        assertEquals(R.drawable.ic_play, icon(button));
     }
 
     @Test
