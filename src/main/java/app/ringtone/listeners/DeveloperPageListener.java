@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.galbenia.ringtoone.icecream.IcecreamActivity;
 
-import app.util.UrlBuilder;
-
 /**
  * Opens the developer's store page, named by the dev_name string resource.
  */
@@ -24,7 +22,7 @@ public class DeveloperPageListener implements View.OnClickListener {
         String devName = this.activity.getResources().getString(this.activity.getResources().getIdentifier("dev_name", "string", this.activity.getPackageName()));
         // Spaces in the developer name become "+", e.g. "Some Dev" gives
         // "...developer?id=Some+Dev".
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(UrlBuilder.newBuilder("https://play.google.com/store/apps/developer?id=").append(devName.replace(" ", "+")).toString()));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/developer?id=").append(devName.replace(" ", "+")).toString()));
         this.activity.startActivity(i);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.galbenia.ringtoone.icecream.IcecreamActivity;
 
-import app.util.UrlBuilder;
-
 /**
  * Opens this app's store page, using the running package name so the link matches whatever package
  * is installed.
@@ -24,7 +22,7 @@ public class IcecreamOpenStoreListener implements View.OnClickListener {
     public void onClick(View v) {
         // The package name is appended to the details URL, e.g. "...details?id=" followed by the
         // value of getPackageName().
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(UrlBuilder.newBuilder("https://play.google.com/store/apps/details?id=")
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=")
                 .append(this.activity.getPackageName()).toString()));
         this.activity.startActivity(i);
     }

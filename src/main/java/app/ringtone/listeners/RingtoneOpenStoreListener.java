@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.galbenia.ringtoone.icecream.RingtoneActivity;
 
-import app.util.UrlBuilder;
-
 /**
  * Opens this app's store page, built from the running package name.
  */
@@ -22,7 +20,7 @@ public class RingtoneOpenStoreListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // E.g. "...details?id=" followed by getPackageName().
-        Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(UrlBuilder.newBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString()));
+        Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString()));
         activity.startActivity(i);
     }
 

@@ -33,7 +33,6 @@ import app.ringtone.listeners.PermissionErrorListener;
 import app.ringtone.listeners.PermissionsCheckedListener;
 import app.ringtone.listeners.ShareAppListener;
 import app.ringtone.core.listeners.model.RingtoneItem;
-import app.util.UrlBuilder;
 
 import b.c.b.a.a.d;
 import b.c.b.a.a.h;
@@ -519,7 +518,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                intent.setData(Uri.parse(UrlBuilder.newBuilder("package:").append(getPackageName()).toString()));
+                intent.setData(Uri.parse(new StringBuilder("package:").append(getPackageName()).toString()));
                 // The new-task flag lets this start the settings screen from a non-activity
                 // context as well.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
