@@ -353,22 +353,16 @@ public class IcecreamActivity extends l implements View.OnClickListener {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new w3(nativeAdListener));
         } catch (RemoteException e) {
-            ((b.c.b.a.b.l.d) null).d("Failed to add google native ad listener", e);
+            b.c.b.a.b.l.d.d("Failed to add google native ad listener", e);
         }
 
         b.c.b.a.a.q.c_2 adOptions = new b.c.b.a.a.q.c_2.a_2().a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new d1(adOptions));
         } catch (RemoteException e) {
-            ((b.c.b.a.b.l.d) null).d("Failed to specify native ad options", e);
+            b.c.b.a.b.l.d.d("Failed to specify native ad options", e);
         }
 
         b.c.b.a.a.b_2 adListener = new b.c.b.a.a.b_2() {
@@ -379,22 +373,16 @@ public class IcecreamActivity extends l implements View.OnClickListener {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.b(new wa2(adListener));
         } catch (RemoteException e) {
-            ((b.c.b.a.b.l.d) null).d("Failed to set AdListener.", e);
+            b.c.b.a.b.l.d.d("Failed to set AdListener.", e);
         }
 
         b.c.b.a.a.c_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new b.c.b.a.a.c_2(this, builder.H0());
         } catch (RemoteException e) {
-            ((b.c.b.a.b.l.d) null).c("Failed to build AdLoader.", e);
+            b.c.b.a.b.l.d.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
