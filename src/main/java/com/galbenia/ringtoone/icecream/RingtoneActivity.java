@@ -25,6 +25,8 @@ import android.os.RemoteException;
 import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -82,7 +84,7 @@ public class RingtoneActivity extends l {
             // DownloadManager broadcasts completion for every download on the device. Comparing
             // ids hides the spinner only for the request enqueued by downloadFile. A missing extra
             // reads as -1, which is never a valid enqueue id.
-            if (downloadId == intent.getLongExtra("extra_download_id", -1))
+            if (downloadId == intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1))
                 loadingIndicator.setVisibility(View.INVISIBLE);
         }
     };
@@ -160,10 +162,9 @@ public class RingtoneActivity extends l {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. Both must be set before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ringtone);
         // This receiver is registered for the whole activity lifetime and is unregistered in
         // onDestroy.
@@ -274,7 +275,7 @@ public class RingtoneActivity extends l {
      */
     public final void showToastDialog(String str) {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_toast);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -328,11 +329,11 @@ public class RingtoneActivity extends l {
         // The "isDialogShowed" flag is reset to false in SplashActivity, so the rate dialog
         // appears on the first back press of each app launch. That press is consumed and does not
         // leave the screen.
-        SharedPreferences sharedPreferences = getSharedPreferences("RATE", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("RATE", Context.MODE_PRIVATE);
         @SuppressLint("CommitPrefEdits") SharedPreferences.Editor edit = sharedPreferences.edit();
         if (!sharedPreferences.getBoolean("isDialogShowed", false)) {
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_rate);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -38,7 +38,7 @@ public class SplashActivity extends l {
             }
         });
         getApplicationContext();
-        SharedPreferences.Editor edit = getSharedPreferences("RATE", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("RATE", Context.MODE_PRIVATE).edit();
         // Clearing the flag here lets RingtoneActivity show the rate dialog once per launch.
         edit.putBoolean("isDialogShowed", false);
         edit.commit();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 
@@ -28,7 +29,7 @@ public class SplashActivityTest {
 
     @Test
     public void clearsTheRateFlagAndOpensTheStartScreenAfterItsDelay() {
-        SharedPreferences rate = RuntimeEnvironment.getApplication().getSharedPreferences("RATE", 0);
+        SharedPreferences rate = RuntimeEnvironment.getApplication().getSharedPreferences("RATE", Context.MODE_PRIVATE);
         rate.edit().putBoolean("isDialogShowed", true).commit();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
