@@ -114,7 +114,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
 
         // previousPlayView starts as the dummy view, so the first comparison in onClick has a view
         // whose id differs from every row.
-        previousPlayView = (ImageView) findViewById(R.id.imgDummy);
+        previousPlayView = findViewById(R.id.imgDummy);
 
         adView = findViewById(R.id.adView);
         d adRequest = new d.a_2().a();
@@ -145,7 +145,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
                 .onSameThread()
                 .check();
 
-        loadNativeAd((FrameLayout) findViewById(R.id.fl_admob_native), R.layout.ad_list_unified);
+        loadNativeAd(findViewById(R.id.fl_admob_native), R.layout.ad_list_unified);
 
         gson = new b.c.c.j();
 
@@ -330,9 +330,8 @@ public class IcecreamActivity extends l implements View.OnClickListener {
     }
 
     public final void loadNativeAd(final FrameLayout fl, final int layoutId) {
-        String adUnitId = this.adMobNativeId;
         v.b(this, "context cannot be null");
-        dc2 builder = wb2.j.b_4.a(this, adUnitId, new s9());
+        dc2 builder = wb2.j.b_4.a(this, adMobNativeId, new s9());
 
         j.a_2 nativeAdListener = new j.a_2() {
             @Override
@@ -455,7 +454,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         exitDialog.show();
 
         // Every opening of the exit dialog requests a fresh native ad into its own container.
-        loadNativeAd((FrameLayout) exitDialog.findViewById(R.id.fl_admob_native), R.layout.ad_dialog_unified);
+        loadNativeAd(exitDialog.findViewById(R.id.fl_admob_native), R.layout.ad_dialog_unified);
 
         TextView txtYes = exitDialog.findViewById(R.id.txtYes);
         txtYes.setOnClickListener(new View.OnClickListener() {
@@ -492,7 +491,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         previousPlayView.setImageResource(R.drawable.ic_play);
         // The dummy view stands in for "nothing playing" so previousPlayView is never null. With
         // nothing playing, nothing is loading either.
-        previousPlayView = (ImageView) findViewById(R.id.imgDummy);
+        previousPlayView = findViewById(R.id.imgDummy);
         loadingIndicator.setVisibility(View.INVISIBLE);
     }
 

@@ -261,7 +261,7 @@ public class RingtoneActivity extends l {
                 RingtoneActivity.setSound(RingtoneActivity.this, "NOTIFICATION");
             }
         });
-        ((TextView) findViewById(R.id.txtBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.txtBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();
             }
@@ -325,7 +325,6 @@ public class RingtoneActivity extends l {
 
     @Override
     public void onBackPressed() {
-        getApplicationContext();
         // The "isDialogShowed" flag is reset to false in SplashActivity, so the rate dialog
         // appears on the first back press of each app launch. That press is consumed and does not
         // leave the screen.
@@ -338,8 +337,8 @@ public class RingtoneActivity extends l {
             dialog.setContentView(R.layout.dialog_rate);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
-            ((TextView) dialog.findViewById(R.id.txtYes)).setOnClickListener(new RingtoneOpenStoreListener(this));
-            ((TextView) dialog.findViewById(R.id.txtNo)).setOnClickListener(new DialogDismissListener(this, dialog));
+            dialog.findViewById(R.id.txtYes).setOnClickListener(new RingtoneOpenStoreListener(this));
+            dialog.findViewById(R.id.txtNo).setOnClickListener(new DialogDismissListener(this, dialog));
             edit.putBoolean("isDialogShowed", true);
             // commit() writes synchronously, so the flag is stored before the next back press can
             // read it.
@@ -513,7 +512,6 @@ public class RingtoneActivity extends l {
         }
 
         if (!file.exists()) {
-            file = new File(downloadDir + "/" + mediaName);
             DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             Uri uri = Uri.parse(mediaUrl);
             DownloadManager.Request request = new DownloadManager.Request(uri);

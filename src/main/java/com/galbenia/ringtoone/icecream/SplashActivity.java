@@ -31,13 +31,11 @@ public class SplashActivity extends l {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        Context applicationContext = getApplicationContext();
-        ee2.b().a(applicationContext, null, new c_2() {
+        ee2.b().a(getApplicationContext(), null, new c_2() {
             public void a(b_2 initializationStatus) {
 
             }
         });
-        getApplicationContext();
         SharedPreferences.Editor edit = getSharedPreferences("RATE", Context.MODE_PRIVATE).edit();
         // Clearing the flag here lets RingtoneActivity show the rate dialog once per launch.
         edit.putBoolean("isDialogShowed", false);
