@@ -22,6 +22,6 @@ public class DialogDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismissal happens before leaving, so the dialog is gone with the screen.
         dialog.dismiss();
-        RingtoneActivity.dispatchBackPressed(activity);
+        activity.f.a();
     }
 }

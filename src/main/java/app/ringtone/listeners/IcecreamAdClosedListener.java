@@ -36,7 +36,6 @@ public class IcecreamAdClosedListener extends b_2 {
 
     @Override
     public void a() {
-        // Moving on is left to the activity through its static helper.
-        IcecreamActivity.showExitDialogFrom(this.activity);
+        this.activity.showExitDialog();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Handles the result of a multi-permission Dexter request; only a permanent denial leads anywhere,
- * to the app settings screen.
+ * to the write-settings screen.
  */
 public class PermissionsCheckedListener implements MultiplePermissionsListener {
     public final IcecreamActivity activity;
@@ -31,9 +31,9 @@ public class PermissionsCheckedListener implements MultiplePermissionsListener {
         report.areAllPermissionsGranted();
 
         // A permanently denied permission cannot be asked for again, so the user is sent to the
-        // app settings page.
+        // system's write-settings screen.
         if (report.isAnyPermissionPermanentlyDenied()) {
-            IcecreamActivity.requestWriteSettingsFrom(this.activity);
+            this.activity.requestWriteSettings();
         }
 
     }

@@ -20,7 +20,7 @@ public class RingtonePermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
-        RingtoneActivity.startDownload(activity);
+        activity.downloadFile();
     }
 
     @Override

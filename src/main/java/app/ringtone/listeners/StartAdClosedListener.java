@@ -33,7 +33,6 @@ public class StartAdClosedListener extends b_2 {
 
     @Override
     public void a() {
-        // Moving on is left to the activity through its static helper.
-        StartActivity.proceedToIcecream(this.activity);
+        this.activity.startIcecreamActivity();
     }
 }

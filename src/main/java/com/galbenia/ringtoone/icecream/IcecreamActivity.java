@@ -304,7 +304,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
                 // On completion, and on an error since no error listener handles it, the icon
                 // returns to play and previousPlayView becomes the dummy again. The next tap on
                 // the same row then starts playback rather than stopping it.
-                resetPlayIconFrom(IcecreamActivity.this);
+                resetPlayIcon();
             }
         });
 
@@ -478,13 +478,6 @@ public class IcecreamActivity extends l implements View.OnClickListener {
 
     }
 
-    /**
-     * These static helpers let listeners and anonymous classes reach the instance methods.
-     */
-    public static void showExitDialogFrom(IcecreamActivity icecreamActivity) {
-        icecreamActivity.showExitDialog();
-    }
-
     public ImageView currentPlayView = null, previousPlayView = null;
 
     public final void resetPlayIcon() {
@@ -493,10 +486,6 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         // nothing playing, nothing is loading either.
         previousPlayView = findViewById(R.id.imgDummy);
         loadingIndicator.setVisibility(View.INVISIBLE);
-    }
-
-    public static void resetPlayIconFrom(IcecreamActivity icecreamActivity) {
-        icecreamActivity.resetPlayIcon();
     }
 
     public final void requestWriteSettings() {
@@ -512,10 +501,6 @@ public class IcecreamActivity extends l implements View.OnClickListener {
                 startActivity(intent);
             }
         }
-    }
-
-    public static void requestWriteSettingsFrom(IcecreamActivity icecreamActivity) {
-        icecreamActivity.requestWriteSettings();
     }
 
     @Override

@@ -154,11 +154,6 @@ public class RingtoneActivity extends l {
         }
     }
 
-
-    public static void dispatchBackPressed(RingtoneActivity ringtoneActivity) {
-        ringtoneActivity.f.a();
-    }
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -238,7 +233,7 @@ public class RingtoneActivity extends l {
         downloadDir = Environment.getExternalStorageDirectory() + "/Download";
         ((TextView) findViewById(R.id.txtTitle)).setText(string);
         loadingIndicator = findViewById(R.id.aviIndicator);
-        // The permission listener is expected to start the download through startDownload after
+        // The permission listener is expected to start the download through downloadFile after
         // the storage permission is granted.
         Dexter.withActivity(this)
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -479,10 +474,6 @@ public class RingtoneActivity extends l {
         }
 
         adView.setNativeAd(nativeAd);
-    }
-
-    public static void startDownload(RingtoneActivity ringtoneActivity) {
-        ringtoneActivity.downloadFile();
     }
 
     @Override

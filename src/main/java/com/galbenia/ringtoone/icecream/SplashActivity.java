@@ -44,14 +44,10 @@ public class SplashActivity extends l {
         handler = new Handler();
         launchRunnable = new Runnable() {
             public void run() {
-                openMainActivity(SplashActivity.this);
+                openStartActivity();
             }
         };
 
-    }
-
-    public static void openMainActivity(final SplashActivity splashActivity) {
-        splashActivity.openStartActivity();
     }
 
     @Override

@@ -79,10 +79,6 @@ public class StartActivity extends l {
         startActivity(new Intent(getApplicationContext(), IcecreamActivity.class));
     }
 
-    public static void proceedToIcecream(StartActivity startActivity) {
-        startActivity.startIcecreamActivity();
-    }
-
     @Override
     public void onDestroy() {
         // The native ad is destroyed with the screen that shows it.
