@@ -36,7 +36,6 @@ import android.widget.Toast;
 
 import app.ringtone.listeners.DialogDismissListener;
 import app.ringtone.listeners.RingtoneAdClosedListener;
-import app.ringtone.listeners.RingtoneAdContainerHider;
 import app.ringtone.listeners.RingtoneAdFailureListener;
 import app.ringtone.listeners.RingtoneMediumNativeAdListener;
 import app.ringtone.listeners.RingtoneNativeAdListener;
@@ -197,7 +196,7 @@ public class RingtoneActivity extends l {
         } catch (RemoteException e) {
             d.d("Failed to specify native ad options", e);
         }
-        RingtoneAdContainerHider adListener = new RingtoneAdContainerHider(this, frameLayout);
+        RingtoneAdFailureListener adListener = new RingtoneAdFailureListener(this, frameLayout);
         try {
             builder.b(new wa2(adListener));
         } catch (RemoteException e) {
