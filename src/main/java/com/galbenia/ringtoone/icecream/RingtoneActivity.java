@@ -89,15 +89,15 @@ public class RingtoneActivity extends l {
     };
 
     /**
-     * str must be "RINGTONE", "NOTIFICATION" or "ALARM". Any other value matches no case, sets no
-     * default and leaves successMessage as it was. The file path is rebuilt from downloadDir and
-     * mediaName, so it has to match the path that downloadFile wrote to.
+     * soundType must be "RINGTONE", "NOTIFICATION" or "ALARM". Any other value matches no case,
+     * sets no default and leaves successMessage as it was. The file path is rebuilt from downloadDir
+     * and mediaName, so it has to match the path that downloadFile wrote to.
      */
-    public static void setSound(final RingtoneActivity ringtoneActivity, String str) {
+    public static void setSound(final RingtoneActivity ringtoneActivity, String soundType) {
         ((AudioManager) ringtoneActivity.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         File file = new File(ringtoneActivity.downloadDir + "/" + ringtoneActivity.mediaName);
         String absolutePath = file.getAbsolutePath();
-        Uri forFile;
+        Uri soundUri;
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DATA, absolutePath);
         contentValues.put(MediaStore.MediaColumns.TITLE, ringtoneActivity.mediaName);
@@ -108,36 +108,36 @@ public class RingtoneActivity extends l {
         contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         contentValues.put(MediaStore.Audio.Media.IS_ALARM, true);
         Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-        Uri parse = Uri.parse("content://media/external/audio/media");
+        Uri audioMediaUri = Uri.parse("content://media/external/audio/media");
         // This looks up an existing MediaStore row by absolute path. Inserting the same file again
         // on every tap would create duplicate audio entries.
-        Cursor query = ringtoneActivity.getContentResolver().query(contentUriForPath, null, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+        Cursor cursor = ringtoneActivity.getContentResolver().query(contentUriForPath, null, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
         // Reuse the existing media entry if the file is already indexed
-        if (query != null && query.moveToFirst() && query.getCount() > 0) {
-            int id = query.getInt(query.getColumnIndex(BaseColumns._ID));
-            forFile = Uri.withAppendedPath(parse, "" + id);
-            query.moveToNext();
+        if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
+            int id = cursor.getInt(cursor.getColumnIndex(BaseColumns._ID));
+            soundUri = Uri.withAppendedPath(audioMediaUri, "" + id);
+            cursor.moveToNext();
         } else {
             // The insert runs when the query returned no rows or a null cursor. The ContentValues
             // mark the file as ringtone, notification and alarm at once, so the same row works for
             // all three types.
-            forFile = ringtoneActivity.getContentResolver().insert(contentUriForPath, contentValues);
+            soundUri = ringtoneActivity.getContentResolver().insert(contentUriForPath, contentValues);
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         try {
-            switch (str) {
+            switch (soundType) {
                 case "RINGTONE":
-                    RingtoneManager.setActualDefaultRingtoneUri(ringtoneActivity, RingtoneManager.TYPE_RINGTONE, forFile);
+                    RingtoneManager.setActualDefaultRingtoneUri(ringtoneActivity, RingtoneManager.TYPE_RINGTONE, soundUri);
                     ringtoneActivity.successMessage = ringtoneActivity.getResources().getString(ringtoneActivity.getResources().getIdentifier("set_ringtone_success", "string", ringtoneActivity.getPackageName()));
                     break;
                 case "NOTIFICATION":
-                    RingtoneManager.setActualDefaultRingtoneUri(ringtoneActivity.getApplicationContext(), RingtoneManager.TYPE_NOTIFICATION, forFile);
+                    RingtoneManager.setActualDefaultRingtoneUri(ringtoneActivity.getApplicationContext(), RingtoneManager.TYPE_NOTIFICATION, soundUri);
                     ringtoneActivity.successMessage = ringtoneActivity.getResources().getString(ringtoneActivity.getResources().getIdentifier("set_notification_success", "string", ringtoneActivity.getPackageName()));
                     break;
                 case "ALARM":
-                    RingtoneManager.setActualDefaultRingtoneUri(ringtoneActivity.getApplicationContext(), RingtoneManager.TYPE_ALARM, forFile);
+                    RingtoneManager.setActualDefaultRingtoneUri(ringtoneActivity.getApplicationContext(), RingtoneManager.TYPE_ALARM, soundUri);
                     ringtoneActivity.successMessage = ringtoneActivity.getResources().getString(ringtoneActivity.getResources().getIdentifier("set_alarm_success", "string", ringtoneActivity.getPackageName()));
                     break;
             }
@@ -187,12 +187,12 @@ public class RingtoneActivity extends l {
         // Video options are set to true here and passed into the native ad options used only for
         // the on-screen ad.
         videoOptionsBuilder.a = true;
-        o build = new o(videoOptionsBuilder, null);
+        o videoOptions = new o(videoOptionsBuilder, null);
         c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.e = build;
-        c_2 build2 = adOptionsBuilder.a();
+        adOptionsBuilder.e = videoOptions;
+        c_2 adOptions = adOptionsBuilder.a();
         try {
-            builder.a(new d1(build2));
+            builder.a(new d1(adOptions));
         } catch (RemoteException e) {
             d.d("Failed to specify native ad options", e);
         }
@@ -226,11 +226,11 @@ public class RingtoneActivity extends l {
         mediaName = extras.getString("mediaName", "");
         extras.getString("mediaFolder", "");
         extras.getString("mediaTitle", "");
-        String string = extras.getString("title", "");
+        String title = extras.getString("title", "");
         // This must be set before the permission check, because downloadFile reads it once
         // permission is granted.
         downloadDir = Environment.getExternalStorageDirectory() + "/Download";
-        ((TextView) findViewById(R.id.txtTitle)).setText(string);
+        ((TextView) findViewById(R.id.txtTitle)).setText(title);
         loadingIndicator = findViewById(R.id.aviIndicator);
         // The permission listener is expected to start the download through downloadFile after
         // the storage permission is granted.
@@ -267,7 +267,7 @@ public class RingtoneActivity extends l {
      * Shows the confirmation dialog with its own native ad slot, loaded fresh each time with
      * default ad options.
      */
-    public final void showToastDialog(String str) {
+    public final void showToastDialog(String message) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -308,7 +308,7 @@ public class RingtoneActivity extends l {
 
         TextView txtToast = dialog.findViewById(R.id.txtToast);
         TextView txtYes = dialog.findViewById(R.id.txtYes);
-        txtToast.setText(str);
+        txtToast.setText(message);
         txtYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -417,12 +417,12 @@ public class RingtoneActivity extends l {
         // impressions attach to them.
         adView.setNativeAd(nativeAd);
 
-        b.c.b.a.a.n vc = nativeAd.j();
+        b.c.b.a.a.n videoController = nativeAd.j();
 
         // The video lifecycle callback is empty. It is registered only when the ad has video
         // content.
-        if (vc.a()) {
-            vc.a(new b.c.b.a.a.n.a_2() {
+        if (videoController.a()) {
+            videoController.a(new b.c.b.a.a.n.a_2() {
                 @Override
                 public void a() {
                 }
