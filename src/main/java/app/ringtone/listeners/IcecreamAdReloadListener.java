@@ -38,7 +38,7 @@ public class IcecreamAdReloadListener extends b_2 {
     @Override
     public void a() {
         // load the next interstitial before moving on
-        this.activity.interstitialAdLoader.a_5.a(new d.a_2().a().a);
+        this.activity.playInterstitialAd.a_5.a(new d.a_2().a().a);
         // Runs after the reload request has been issued, so the next ad starts loading before the
         // activity moves on.
         this.activity.playPendingRingtone();

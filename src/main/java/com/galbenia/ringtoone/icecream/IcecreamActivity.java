@@ -57,7 +57,7 @@ import java.util.List;
 public class IcecreamActivity extends l implements View.OnClickListener {
 
     public j nativeAd;
-    public String pendingName = "";
+    public String pendingNumber = "";
     public int clickCount = 0, clicksBeforeAd = 3;
 
     public AdView adView;
@@ -78,11 +78,11 @@ public class IcecreamActivity extends l implements View.OnClickListener {
     public String mediaTitle = "BlackpinkIceCream";
     public String fileNameFormat = "%1s";
 
-    public h interstitialAd;
+    public h exitInterstitialAd;
 
     public String adMobInterstitialId, adMobExitId, adMobNativeId;
 
-    public h interstitialAdLoader;
+    public h playInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -120,20 +120,20 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         d adRequest = new d.a_2().a();
         adView.a(adRequest);
 
-        interstitialAdLoader = new h(this);
-        interstitialAdLoader.a(adMobInterstitialId);
-        interstitialAdLoader.a(new IcecreamAdReloadListener(this));
+        playInterstitialAd = new h(this);
+        playInterstitialAd.a(adMobInterstitialId);
+        playInterstitialAd.a(new IcecreamAdReloadListener(this));
 
         adRequest = new d.a_2().a();
         // Each interstitial starts loading immediately so it can be ready when first needed.
-        interstitialAdLoader.a_5.a(adRequest.a);
+        playInterstitialAd.a_5.a(adRequest.a);
 
-        interstitialAd = new h(this);
-        interstitialAd.a(adMobExitId);
-        interstitialAd.a(new IcecreamAdClosedListener(this));
+        exitInterstitialAd = new h(this);
+        exitInterstitialAd.a(adMobExitId);
+        exitInterstitialAd.a(new IcecreamAdClosedListener(this));
 
         adRequest = new d.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        exitInterstitialAd.a_5.a(adRequest.a);
 
         // Dexter delivers the permission results on the calling thread because of onSameThread.
         Dexter.withActivity(this)
@@ -202,8 +202,8 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         resetPlayIcon();
 
         // Back shows the exit interstitial when one is loaded and otherwise the exit dialog.
-        if (interstitialAd.a()) {
-            interstitialAd.a_5.c();
+        if (exitInterstitialAd.a()) {
+            exitInterstitialAd.a_5.c();
         } else {
             showExitDialog();
         }
@@ -217,7 +217,7 @@ public class IcecreamActivity extends l implements View.OnClickListener {
         if (tag.equals("imgPlay")) {
             currentPlayView = findViewById(view.getId());
 
-            pendingName = "";
+            pendingNumber = "";
 
             // Both ids are read before resetPlayIcon, which swaps previousPlayView for the dummy
             // view. Comparing afterwards could never detect a second tap on the item already
@@ -235,23 +235,23 @@ public class IcecreamActivity extends l implements View.OnClickListener {
                 }
 
                 // clickCount counts taps that started playback directly, so with clicksBeforeAd at
-                // 3 every fourth new track goes through the interstitial. pendingName keeps the
-                // tapped index for playPendingRingtone.
+                // 3 every fourth new track goes through the interstitial. pendingNumber keeps the
+                // tapped row number for playPendingRingtone.
                 if (clickCount == clicksBeforeAd) {
-                    pendingName = sNo;
-                    if (interstitialAdLoader.a()) {
-                        interstitialAdLoader.a_5.c();
+                    pendingNumber = sNo;
+                    if (playInterstitialAd.a()) {
+                        playInterstitialAd.a_5.c();
                         clickCount = 0;
                     } else {
                         // When no interstitial is ready, a new request is made and the track plays
                         // at once. clickCount is not reset, so the next new track tries the ad
                         // again.
                         d adRequest = new d.a_2().a();
-                        interstitialAdLoader.a_5.a(adRequest.a);
+                        playInterstitialAd.a_5.a(adRequest.a);
                         playPendingRingtone();
                     }
                 } else {
-                    pendingName = "";
+                    pendingNumber = "";
                     clickCount++;
                     playRingtone(sNo);
                 }
@@ -276,8 +276,8 @@ public class IcecreamActivity extends l implements View.OnClickListener {
     }
 
     public final void playPendingRingtone() {
-        if (!pendingName.equals("")) {
-            playRingtone(pendingName);
+        if (!pendingNumber.equals("")) {
+            playRingtone(pendingNumber);
         }
     }
 

@@ -113,8 +113,8 @@ public class IcecreamActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(70006).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(70007).getVisibility());
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.fl_admob_native)).getChildCount());
-        assertTrue(activity.interstitialAdLoader.a());
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.playInterstitialAd.a());
+        assertTrue(activity.exitInterstitialAd.a());
 
         answer(activity, PackageManager.PERMISSION_GRANTED);
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -198,7 +198,7 @@ public class IcecreamActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(third).getState());
         assertEquals(DataSource.toDataSource(url(4)), source(activity.mediaPlayer));
         assertEquals(R.drawable.ic_pause, icon(button));
-        assertTrue("reloaded on close", activity.interstitialAdLoader.a());
+        assertTrue("reloaded on close", activity.playInterstitialAd.a());
     }
 
     @Test
@@ -212,7 +212,7 @@ public class IcecreamActivityTest {
         play(activity, 4);
 
         assertEquals(3, activity.clickCount);
-        assertEquals("4", activity.pendingName);
+        assertEquals("4", activity.pendingNumber);
         assertEquals(DataSource.toDataSource(url(4)), source(activity.mediaPlayer));
     }
 
@@ -263,7 +263,7 @@ public class IcecreamActivityTest {
         activity.onBackPressed();
 
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        assertFalse("the exit interstitial was shown", activity.interstitialAd.a());
+        assertFalse("the exit interstitial was shown", activity.exitInterstitialAd.a());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(1, ((FrameLayout) dialog.findViewById(R.id.fl_admob_native)).getChildCount());
